@@ -650,9 +650,9 @@ case 2: {
 // The else branch covers both a user pause and the begin-game message, which sets pauseActive. In
 // both cases Play resumes the current game instead of advancing.
 if (mostCurrent._game.pauseActive==anywheresoftware.b4a.keywords.Common.False && mostCurrent._game.pausePressed==anywheresoftware.b4a.keywords.Common.False) { 
-// Play after a finished level moves to the next level and wraps to 1 once level reaches the length
-// of strMapName.
-if (mostCurrent._main.level>=mostCurrent._main.strMapName.length) { 
+// Play after a finished level moves to the next level and wraps to 1 after the last level that
+// the level select offers.
+if (mostCurrent._main.level>=mostCurrent._msgselect.imv.length) { 
 mostCurrent._main.level = (int) (1);
  }else {
 mostCurrent._main.level = (int) (mostCurrent._main.level+1);
@@ -810,6 +810,8 @@ _i = (int) (0) ;
 for (;_i <= limit7 ;_i = _i + step7 ) {
 // Asc minus 48 maps '0' to '9' to bitmap indexes 0 to 9.
 _cvs.DrawBitmap((android.graphics.Bitmap)(_bmp[(int) (anywheresoftware.b4a.keywords.Common.Asc(_tempn.charAt(_i))-48)].getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_trect.getObject()));
+_trect.setLeft(_trect.getRight());
+_trect.setRight((int) (_trect.getRight()+_wgt));
  }
 };
 _lbl.Invalidate();
@@ -1037,9 +1039,9 @@ _imv = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imv.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.Log(BA.ObjectToString(_imv.getTag()));
 _playsound(_mdp.click);
-_displaybegingamemessage();
 // The tag is the 1-based level number set in _initmsgselectdata.
 _loadlevel((int) (BA.ObjectToNumber(_imv.getTag())));
+_displaybegingamemessage();
 _initnewgame();
 return "";
 }
@@ -1388,9 +1390,8 @@ mostCurrent._msgselect.msg.strTitle = "Select Level";
 mostCurrent._msgselect.scv.Initialize(mostCurrent.activityBA,_wgtw,"scvMsgSelect");
 mostCurrent._msgselect.msg.pnl.AddView((android.view.View)(mostCurrent._msgselect.scv.getObject()),(int) (mostCurrent._screen.scale),(int) (mostCurrent._msgselect.msg.lblTitle.getTop()+mostCurrent._msgselect.msg.lblTitle.getHeight()+_scale),_wgtw,(int) (_wgth*.6));
 mostCurrent._msgselect.scv.getPanel().Initialize(mostCurrent.activityBA,"pnlMsgSelectScv");
-// The quotient is truncated before multiplying, so icon width changes in steps of 100: a height of
-// 300 gives 100, and 400 gives 200.
-_icnw = (int) (mostCurrent._msgselect.scv.getHeight()/174.0)*100;
+// Icons are 100/174 of the scroll view's height wide: a height of 300 gives 172.
+_icnw = (int) (mostCurrent._msgselect.scv.getHeight()/174.0*100);
 _x = (int) (0);
 _y = (int) (0);
 {
@@ -1772,10 +1773,9 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 if (_x>=mostCurrent._player.sprite.oldX) { 
 {
 final int step8 = -1;
-final int limit8 = _x;
-_i = mostCurrent._player.sprite.oldX ;
-// When x is greater than oldX this loop starts at oldX with step -1 and its condition fails at
-// once, so it makes no checks. It only runs when x equals oldX, checking that single column.
+final int limit8 = mostCurrent._player.sprite.oldX;
+// When moving right, every pixel of row y from x back through oldX inclusive must be the map color.
+_i = _x ;
 for (;(step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8) ;_i = ((int)(0 + _i + step8)) ) {
 if (_getpaneltouchcolor(mostCurrent._main.cvs,_i,_y)!=mostCurrent._main.mapColor) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -1799,10 +1799,10 @@ if (true) return anywheresoftware.b4a.keywords.Common.False;
 if (_y>=mostCurrent._player.sprite.oldY) { 
 {
 final int step22 = -1;
-final int limit22 = _y;
-_i = mostCurrent._player.sprite.oldY ;
-// Same shape as the horizontal check: when y is greater than oldY the loop does not run, and when
-// y equals oldY it checks one pixel.
+final int limit22 = mostCurrent._player.sprite.oldY;
+// When moving down, every pixel of column x from y back through oldY inclusive must be the map
+// color.
+_i = _y ;
 for (;(step22 > 0 && _i <= limit22) || (step22 < 0 && _i >= limit22) ;_i = ((int)(0 + _i + step22)) ) {
 if (_getpaneltouchcolor(mostCurrent._main.cvs,_x,_i)!=mostCurrent._main.mapColor) { 
 if (true) return anywheresoftware.b4a.keywords.Common.False;
@@ -2165,7 +2165,7 @@ _sprite.tRect.setBottom((int) (_sprite.tRect.getTop()+_sprite.height));
 _sprite.tRect.setLeft((int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (mostCurrent._main.pnl.getWidth()-mostCurrent._game.characterWidth))));
 _sprite.tRect.setRight((int) (_sprite.tRect.getLeft()+_sprite.width));
 if (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (100))<50) { 
-_sprite.oX = -_sprite.oY;};
+_sprite.oX = -_sprite.oX;};
  };
 return "";
 }
