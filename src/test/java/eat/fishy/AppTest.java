@@ -75,13 +75,17 @@ public abstract class AppTest {
         surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
 
-    /** Picks the map and level, presses Play on the begin message; only the fish move, no enemy. */
+    /** Picks the map and level and presses Play; no enemy runs and the fish waits in a corner. */
     static void play(int map, int level) {
         click(m()._msgmain.imv[map]);
         click(m()._msgselect.imv[level - 1]);
         m()._msggame.btn[2].getObject().performClick();
         for (main._chartype enemy : m()._enm)
             enemy.active = false;
+        main._spritetype fish = m()._target[0].sprite;
+        fish.tRect.Initialize(250, 20, 250 + fish.width, 20 + fish.height);
+        fish.oX = 0;
+        fish.oY = 0;
         idle(1000);
     }
 

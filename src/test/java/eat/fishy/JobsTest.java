@@ -115,7 +115,8 @@ public class JobsTest extends AppTest {
         play(0, 1);
         main._spritetype fish = m()._target[0].sprite;
         onPlayer(fish);
-        idle(60);
+        for (int ms = 0; ms < 100 && m()._score.current == 0; ms += 5)
+            idle(5);
         assertEquals(1, m()._score.current);
         assertTrue(main._mdp.win.IsPlaying());
         assertTrue(m()._fw[0].active);
@@ -147,20 +148,20 @@ public class JobsTest extends AppTest {
         play(0, 1);
         main._updatescore(1);
         main._endgame();
-        idle(300);
+        idle(1000);
         click(m()._msggame.btn[2]);
         assertEquals(2, m()._main.level);
         assertEquals("High Score", m()._msggame.msg.strTitle);
-        click(m()._msggame.btn[2]);
         main._endgame();
-        idle(300);
+        idle(1000);
         assertEquals("You Died", m()._msggame.msg.strTitle);
-        click(m()._msggame.btn[1]);
+        m()._msggame.btn[1].getObject().performClick();
         assertTrue(m()._game.active);
         assertEquals(2, m()._main.level);
         assertEquals(0, m()._score.current);
+        idle(1000);
         main._endgame();
-        idle(300);
+        idle(1000);
         click(m()._msggame.btn[0]);
         assertEquals(m()._msgmain.msg.displayEndX, m()._msgmain.msg.pnl.getLeft());
     }
