@@ -52,7 +52,6 @@ public class Msgbox {
             builder.setNegativeButton(negative, answer);
         if (icon != null)
             builder.setIcon(new BitmapDrawable(context.getResources(), icon));
-        AlertDialog outer = current;
         current = builder.show();
         try {
             Method next = MessageQueue.class.getDeclaredMethod("next");
@@ -67,7 +66,7 @@ public class Msgbox {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         } finally {
-            current = outer;
+            current = null;
         }
         return result[0] == 0 ? DialogInterface.BUTTON_NEUTRAL : result[0];
     }
