@@ -10,7 +10,7 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class AcceleratedCanvas {
     private final Canvas canvas;
-    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    private static final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public AcceleratedCanvas(Canvas canvas) {
         this.canvas = canvas;
