@@ -198,7 +198,7 @@ public class main extends Activity implements B4AActivity{
                     if (bmi.addToBar) {
                         // setShowAsAction exists only from API 11, so it is looked up reflectively
                         // and failures are only logged.
-                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -234,8 +234,9 @@ public class main extends Activity implements B4AActivity{
 			}
 		}
         // Window features must be requested before setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
@@ -511,16 +512,15 @@ _exitgame();
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_DOWN) { 
-// stream 3 is the music stream
-if (_phonedata.GetVolume(3)>0) { 
+if (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)>0) { 
 // Volume changes are clamped between 0 and the stream maximum. At a limit the key is not consumed
 // and the system handles it.
-_phonedata.SetVolume(3,(int) (_phonedata.GetVolume(3)-1),anywheresoftware.b4a.keywords.Common.True);
+_phonedata.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)-1),anywheresoftware.b4a.keywords.Common.True);
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_UP) { 
-if (_phonedata.GetVolume(3)<_phonedata.GetMaxVolume(3)) { 
-_phonedata.SetVolume(3,(int) (_phonedata.GetVolume(3)+1),anywheresoftware.b4a.keywords.Common.True);
+if (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)<_phonedata.GetMaxVolume(android.media.AudioManager.STREAM_MUSIC)) { 
+_phonedata.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)+1),anywheresoftware.b4a.keywords.Common.True);
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
  };
