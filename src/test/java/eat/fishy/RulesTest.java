@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-/** The rules, branches and error paths that the jobs rest on. */
+/** The game rules and edge cases that the features rest on. */
 public class RulesTest extends AppTest {
     /** One solid pixel of its own colour for each glyph, so a drawn cell tells which glyph it is. */
     static CanvasWrapper.BitmapWrapper[] glyphs(int count) {

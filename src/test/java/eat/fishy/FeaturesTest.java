@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job, each driving the app as its user does. */
-public class JobsTest extends AppTest {
+/** One test per feature of the game, each driving the app as its user does. */
+public class FeaturesTest extends AppTest {
     @Test
     public void startShowsMainMenuPlaysMusicAndMakesScoreFile() throws Exception {
         main._msgtype menu = m()._msgmain.msg;
