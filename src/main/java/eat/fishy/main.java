@@ -2,6 +2,7 @@ package eat.fishy;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -512,15 +513,15 @@ _exitgame();
  };
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_DOWN) { 
-if (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)>0) { 
+if (_phonedata.GetVolume(AudioManager.STREAM_MUSIC)>0) { 
 // Volume changes are clamped between 0 and the stream maximum. At a limit the key is not consumed
 // and the system handles it.
-_phonedata.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)-1),anywheresoftware.b4a.keywords.Common.True);
+_phonedata.SetVolume(AudioManager.STREAM_MUSIC,(int) (_phonedata.GetVolume(AudioManager.STREAM_MUSIC)-1),anywheresoftware.b4a.keywords.Common.True);
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
  }else if(_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_VOLUME_UP) { 
-if (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)<_phonedata.GetMaxVolume(android.media.AudioManager.STREAM_MUSIC)) { 
-_phonedata.SetVolume(android.media.AudioManager.STREAM_MUSIC,(int) (_phonedata.GetVolume(android.media.AudioManager.STREAM_MUSIC)+1),anywheresoftware.b4a.keywords.Common.True);
+if (_phonedata.GetVolume(AudioManager.STREAM_MUSIC)<_phonedata.GetMaxVolume(AudioManager.STREAM_MUSIC)) { 
+_phonedata.SetVolume(AudioManager.STREAM_MUSIC,(int) (_phonedata.GetVolume(AudioManager.STREAM_MUSIC)+1),anywheresoftware.b4a.keywords.Common.True);
 if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
  };
